@@ -1,0 +1,18 @@
+package com.fentalix.catalog.api.ontologies.mcat;
+
+import com.fentalix.rdf.orm.conversion.ValueConverterRegistry;
+import com.fentalix.rdf.orm.impl.ThingImpl;
+
+import org.eclipse.rdf4j.model.Model;
+import org.eclipse.rdf4j.model.Resource;
+import org.eclipse.rdf4j.model.ValueFactory;
+
+/**
+ * ORM binding of a commit onto its subject in the backing model.
+ */
+public class CommitImpl extends ThingImpl implements Commit {
+    public CommitImpl(Resource subjectIri, Model backingModel, ValueFactory valueFactory,
+            ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIri, backingModel, valueFactory, valueConverterRegistry);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fentalix.catalog.api.ontologies.mcat;
+
+/**
+ * A record of the catalog.
+ */
+public interface Record extends MCAT_Thing {
+}
