@@ -56,8 +56,7 @@ public class DatasetRecordImpl extends ThingImpl implements MCAT_Thing, com.fent
     public Set<Value> getOntology() throws OrmException {
         // The set is returned raw with no conversion step, unlike the other multi-valued getters.
         // Callers get whatever value kinds are stored, literals included.
-        Set<Value> value = getProperties(this.valueFactory.createIRI("http://fentalix.com/ontologies/dataset#ontology"));
-        return value;
+        return getProperties(this.valueFactory.createIRI("http://fentalix.com/ontologies/dataset#ontology"));
     }
 
     @Override
