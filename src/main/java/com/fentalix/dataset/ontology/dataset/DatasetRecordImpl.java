@@ -34,8 +34,8 @@ public class DatasetRecordImpl extends ThingImpl implements MCAT_Thing, com.fent
     }
 
     public DatasetRecordImpl(String subjectIriStr, Model backingModel, ValueFactory valueFactory,
-            ValueConverterRegistry valueConversionRegistry) {
-        super(subjectIriStr, backingModel, valueFactory, valueConversionRegistry);
+            ValueConverterRegistry valueConverterRegistry) {
+        super(subjectIriStr, backingModel, valueFactory, valueConverterRegistry);
     }
 
     @Override
